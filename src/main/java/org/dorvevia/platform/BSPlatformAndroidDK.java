@@ -206,7 +206,7 @@ public class BSPlatformAndroidDK implements BSPlatform
 	public void onCreate(){
 		mActivityAnalytics = new ActivityAnalytics(BSNativeInterface.activity);
 		mActivityAdPage = new ActivityAdPage(BSNativeInterface.activity,
-                new com.baidu.gamesdk.ActivityAdPage.Listener() {
+                new ActivityAdPage.Listener() {
             public void onClose() {
             }
         });
