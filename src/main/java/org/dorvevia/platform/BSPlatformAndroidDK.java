@@ -46,10 +46,9 @@ public class BSPlatformAndroidDK implements BSPlatform
 	            	switch(resultCode) {
 	            		case 0:
 	            			Log.d("cocos2d-x debug info", "login success");
-	            			String uid = BDGameSDK.getLoginUid();
 	            			// The uid is handed to native code before PlatformLogin is posted to
 	            			// the main thread.
-	            			BSNativeInterface.CallC("SetUserId", uid);
+	            			BSNativeInterface.CallC("SetUserId", BDGameSDK.getLoginUid());
 	            			BSNativeInterface.CallCInMainThread("PlatformLogin" , "success");
 	            			// The float view appears only after a successful login; quitGame
 	            			// closes it on exit.
@@ -229,8 +228,7 @@ public class BSPlatformAndroidDK implements BSPlatform
         	switch(resultCode) {
         		case 0:
         			Log.d("cocos2d-x debug info", "login success");
-        			String uid = BDGameSDK.getLoginUid();
-        			BSNativeInterface.CallC("SetUserId", uid);
+        			BSNativeInterface.CallC("SetUserId", BDGameSDK.getLoginUid());
         			BSNativeInterface.CallCInMainThread("PlatformLogin" , "success");
         			break;
         		case -20:
