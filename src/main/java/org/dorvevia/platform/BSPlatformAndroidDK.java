@@ -211,11 +211,11 @@ public class BSPlatformAndroidDK implements BSPlatform
         });
 	
 		BDGameSDK.oldDKSdkSetting( "YOUR_DK_APP_ID", "YOUR_DK_APP_KEY");
-		BDGameSDKSetting mBDGameSDKSetting = new BDGameSDKSetting();
-		mBDGameSDKSetting.setAppID(5179301);
-		mBDGameSDKSetting.setAppKey("YOUR_APP_KEY");
-		mBDGameSDKSetting.setDomain(BDGameSDKSetting.Domain.RELEASE);//RELEASE为正式环境，RD为RD环境可选，默认为RELEASE
-		mBDGameSDKSetting.setOrientation(BDGameSDKSetting.Orientation.PORTRAIT);
+		BDGameSDKSetting sdkSetting = new BDGameSDKSetting();
+		sdkSetting.setAppID(5179301);
+		sdkSetting.setAppKey("YOUR_APP_KEY");
+		sdkSetting.setDomain(BDGameSDKSetting.Domain.RELEASE);//RELEASE为正式环境，RD为RD环境可选，默认为RELEASE
+		sdkSetting.setOrientation(BDGameSDKSetting.Orientation.PORTRAIT);
 
 		
 	    // Handles an account switch from the float window with the same code mapping as login, but
@@ -255,7 +255,7 @@ public class BSPlatformAndroidDK implements BSPlatform
 	        }  
 	        }); 
 		  
-		BDGameSDK.init(BSNativeInterface.activity, mBDGameSDKSetting  ,  new IResponse<Void>(){//初始化  
+		BDGameSDK.init(BSNativeInterface.activity, sdkSetting  ,  new IResponse<Void>(){//初始化  
 	        public void onResponse(int resultCode,//返回码  
 	                               String resultDesc,//返回码描述 
 	                               Void extensionInfo) {//扩展信息，登录中为Void,支付中为PayOrderInfo  
