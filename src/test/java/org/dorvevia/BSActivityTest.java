@@ -37,6 +37,7 @@ public class BSActivityTest
 	@After
 	public void resetSDK(){
 		BDGameSDK.initResult = BDGameSDK.loginResult = 0;
+		BDGameSDK.payResult = -1;
 		BDGameSDK.destroy();
 	}
 
@@ -97,11 +98,14 @@ public class BSActivityTest
 	}
 
 	@Test
-	public void buyGoodOrdersInCents(){
+	public void buyGoodOrdersInCentsAndReportsTheOutcome(){
 		platform.buyGood("s1", "p1", "o1", 6, 1, null, null, null, null, null);
 		assertTrue(log("BDGameSDK").endsWith("pay o1 p1 600 10 o1"));
 		assertTrue(log("cocos2d-x debug info").endsWith("pay over,unpaid"));
 		assertFalse(activity.isReallyNeedPause);
+		BDGameSDK.payResult = 0;
+		platform.buyGood("s1", "p1", "o2", 6, 1, null, null, null, null, null);
+		assertEquals("PlatformPay fail,PlatformPay success", log("native"));
 	}
 
 	@Test

@@ -137,6 +137,7 @@ public class BSPlatformAndroidDK implements BSPlatform
                                String resultDesc,//返回码描述 
                                PayOrderInfo extensionInfo) {//扩展信息，登录中为Void,支付中为PayOrderInfo  
 						Log.d("cocos2d-x debug info", "pay over," + resultDesc);
+						BSNativeInterface.CallCInMainThread("PlatformPay" , resultCode == 0 ? "success" : "fail");
 						}  
         }); 
 	}
